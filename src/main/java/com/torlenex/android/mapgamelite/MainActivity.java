@@ -1431,7 +1431,7 @@ public Animation randomBounceAnimation(){
 										// The tutorial only moves the camera and labels the
 										// marker. It gives no score and writes no database row.
 										if(tutorialMode){
-										    	LatLng paris = new LatLng(50.8567, 4.3508);
+										    	LatLng paris = new LatLng(48.8567, 2.3508);
 										    	googleMap.animateCamera(CameraUpdateFactory.newLatLng(paris));
 											marker.setTitle("CORRECT");
 											marker.setSnippet("Paris is the Capital of France");
