@@ -103,7 +103,7 @@ final class Play {
     /** The rows of QUESTION_TABLE as (height, id) of the given category's columns. */
     static int[][] storedRows(MainActivity activity, MainActivity.Category category) {
         String c = category.name();
-        try (Cursor cursor = questionDb(activity).rawQuery("SELECT " + c + "_INDEX, " + c + "_ARRAY_INDEX FROM QUESTION_TABLE", null)) {
+        try (SQLiteDatabase db = questionDb(activity); Cursor cursor = db.rawQuery("SELECT " + c + "_INDEX, " + c + "_ARRAY_INDEX FROM QUESTION_TABLE", null)) {
             int[][] rows = new int[cursor.getCount()][];
             while (cursor.moveToNext()) {
                 rows[cursor.getPosition()] = new int[]{cursor.getInt(0), cursor.getInt(1)};
@@ -115,7 +115,9 @@ final class Play {
     /** Stores a question as answered, as fireAnswer2 does. */
     static void store(MainActivity activity, MapTarget question, int key) {
         String c = question.category.name();
-        questionDb(activity).execSQL("INSERT INTO QUESTION_TABLE(" + c + "_INDEX, " + c + "_ARRAY_INDEX) VALUES(?, ?)",
-                new Object[]{question.height, key});
+        try (SQLiteDatabase db = questionDb(activity)) {
+            db.execSQL("INSERT INTO QUESTION_TABLE(" + c + "_INDEX, " + c + "_ARRAY_INDEX) VALUES(?, ?)",
+                    new Object[]{question.height, key});
+        }
     }
 }
