@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -199,10 +198,7 @@ public class GameplayTest {
 
     private SparseArray<MapTarget> questionsOf(MainActivity.Category category) {
         QuestionBank bank = activity.questionBank;
-        SparseArray<?>[] arrays = {bank.eventQuestions, bank.americasQuestions, bank.manMadeQuestions, bank.europeQuestions,
-                bank.peopleQuestions, bank.asiaQuestions, bank.islandsQuestions, bank.africaQuestions};
-        @SuppressWarnings("unchecked")
-        SparseArray<MapTarget> questions = (SparseArray<MapTarget>) arrays[category.ordinal()];
-        return questions;
+        return java.util.Arrays.asList(bank.eventQuestions, bank.americasQuestions, bank.manMadeQuestions, bank.europeQuestions,
+                bank.peopleQuestions, bank.asiaQuestions, bank.islandsQuestions, bank.africaQuestions).get(category.ordinal());
     }
 }
