@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
@@ -48,9 +50,15 @@ public class GameplayTest {
 
     @Test
     public void aTapOnTheStripStartsARound() {
+        ViewGroup strip = activity.findViewById(R.id.strip_holder);
+        TextView opening = Play.slotUnderPointer(activity);
+        assertEquals("Events", opening.getText().toString());
+        assertSame(strip.getChildAt(1), opening.getParent());
+
         Play.spin(activity);
 
         MapTarget question = activity.currentQuestion;
+        assertSame(((ViewGroup) strip.getChildAt(1)).getChildAt(question.category.ordinal()), Play.slotUnderPointer(activity));
         assertEquals(question.name, Play.text(activity, R.id.question));
         assertEquals(MapStyleOptions.loadRawResourceStyle(activity, question.level).json, activity.googleMap.style.json);
         assertTrue(activity.findViewById(R.id.button).isClickable());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -72,10 +74,15 @@ public class MenuTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void settingsCloseAndKeepTheSoundSetting() {
         activity.showSettings(null);
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(settings.isShowing());
+        Play.idle(1);
+        for (int id : new int[]{R.id.ds_apps, R.id.rate, R.id.remove_ads, R.id.facebook_link, R.id.privacy_link}) {
+            assertEquals(1, ((TextView) settings.findViewById(id)).getLineCount());
+        }
         settings.findViewById(R.id.close_x).performClick();
         assertFalse(settings.isShowing());
 

@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Matrix;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -50,10 +55,48 @@ final class Play {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
 
-    /** Taps the strip and waits for the spin to end and the question to show. */
+    /** Touches the strip under the pointer and waits for the spin to end and the question to show. */
     static void spin(MainActivity activity) {
-        activity.findViewById(R.id.strip_holder).performClick();
+        int[] at = new int[2];
+        View strip = activity.findViewById(R.id.strip_holder);
+        strip.getLocationInWindow(at);
+        float x = pointerX(activity), y = at[1] + strip.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            activity.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
         idle(4);
+    }
+
+    /** The slot of the strip whose bounds, moved as the strip's spin has left them, hold the pointer's centre. */
+    static TextView slotUnderPointer(MainActivity activity) {
+        ViewGroup strip = activity.findViewById(R.id.strip_holder);
+        Transformation spun = new Transformation();
+        strip.getAnimation().getTransformation(AnimationUtils.currentAnimationTimeMillis(), spun);
+        float[] matrix = new float[9];
+        spun.getMatrix().getValues(matrix);
+        int[] at = new int[2];
+        for (int pass = 0; pass < strip.getChildCount(); pass++) {
+            ViewGroup slots = (ViewGroup) strip.getChildAt(pass);
+            for (int i = 0; i < slots.getChildCount(); i++) {
+                View slot = slots.getChildAt(i);
+                slot.getLocationInWindow(at);
+                float left = at[0] + matrix[Matrix.MTRANS_X];
+                if (left <= pointerX(activity) && pointerX(activity) < left + slot.getWidth()) {
+                    return (TextView) slot;
+                }
+            }
+        }
+        throw new AssertionError("No slot under the pointer");
+    }
+
+    private static float pointerX(MainActivity activity) {
+        int[] at = new int[2];
+        View pointer = activity.findViewById(R.id.pointer);
+        pointer.getLocationInWindow(at);
+        return at[0] + pointer.getWidth() / 2f;
     }
 
     /** Pans the map to the point and taps the answer button, then waits for the result. */
