@@ -77,6 +77,7 @@ final class Play {
         strip.getAnimation().getTransformation(AnimationUtils.currentAnimationTimeMillis(), spun);
         float[] matrix = new float[9];
         spun.getMatrix().getValues(matrix);
+        float pointer = pointerX(activity);
         int[] at = new int[2];
         for (int pass = 0; pass < strip.getChildCount(); pass++) {
             ViewGroup slots = (ViewGroup) strip.getChildAt(pass);
@@ -84,7 +85,7 @@ final class Play {
                 View slot = slots.getChildAt(i);
                 slot.getLocationInWindow(at);
                 float left = at[0] + matrix[Matrix.MTRANS_X];
-                if (left <= pointerX(activity) && pointerX(activity) < left + slot.getWidth()) {
+                if (left <= pointer && pointer < left + slot.getWidth()) {
                     return (TextView) slot;
                 }
             }
