@@ -140,6 +140,13 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
             activity.handler.post(activity.clockTick);
         }
 
+        // Ends the Timer's thread with the task, since each round builds a new Timer.
+        @Override
+        public boolean cancel() {
+            timer.cancel();
+            return super.cancel();
+        }
+
         /**
          * Also creates the matching ClockTicker and stores it in activity.clockTick. onPause and
          * fireAnswer2 use that field, so it must be replaced together with clockTimer.
@@ -1154,6 +1161,7 @@ public Animation randomBounceAnimation(){
 	//---------------------------------------------------------------------------------------------------------------
 	@Override
     public void onDestroy()	{
+        if(questionDb != null){questionDb.close();}
         super.onDestroy();
     }
   	

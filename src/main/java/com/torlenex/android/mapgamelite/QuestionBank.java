@@ -641,7 +641,7 @@ public class QuestionBank {
 
         temp_map = new MapTarget(MainActivity.Category.AFRICA, 3
                 , "Place a marker in the middle of the country containing Mount Kilimanjaro, Africa's highest mountain."
-                , "Tanzania, South Africa", -6.309437, 35.136535, 240.0, 60, 72, R.raw.map_country_labels);
+                , "Tanzania, Africa", -6.309437, 35.136535, 240.0, 60, 72, R.raw.map_country_labels);
         africaQuestions.put(9, temp_map);
 
         temp_map = new MapTarget(MainActivity.Category.AFRICA, 3
