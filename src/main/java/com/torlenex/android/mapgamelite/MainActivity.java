@@ -871,16 +871,16 @@ public Animation randomBounceAnimation(){
                     ArrayList<Integer> checkList = new ArrayList<Integer>();
 
                     // Draws random questions until it finds one not yet stored in QUESTION_TABLE,
-                    // or until every distinct height in the category has been drawn once. In the
+                    // or until every distinct index in the category has been drawn once. In the
                     // second case the last draw is reused. The loop can only finish that way if
-                    // height values are distinct within a category. The drawn id is kept as
+                    // index values are distinct within a category. The drawn id is kept as
                     // currentQuestion.id and later saved in the *_ARRAY_INDEX column.
                     do {
                         id = MapTarget.randomUpTo(questions.size());
                         currentQuestion = questions.get(id);
-                        if(!checkList.contains(currentQuestion.height)){checkList.add(currentQuestion.height);}
+                        if(!checkList.contains(currentQuestion.index)){checkList.add(currentQuestion.index);}
 
-                    } while (isQuestionAnswered(currentQuestion.height, currentQuestion.category) && !allQuestionsUsed(checkList, questions));
+                    } while (isQuestionAnswered(currentQuestion.index, currentQuestion.category) && !allQuestionsUsed(checkList, questions));
 
                     //-------------------------Remember the question's array index-------------------------------------
                     currentQuestion.id = id;
@@ -903,8 +903,7 @@ public Animation randomBounceAnimation(){
                         @Override
                         public void onAnimationEnd(Animation anim) {
                             if(googleMap != null){
-                                // level is passed as the raw map style resource for this question.
-                                googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, currentQuestion.level));
+                                googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, currentQuestion.mapStyle));
                             }
 
                             // The clock starts only when the spin ends, so the spin time does not
@@ -1576,9 +1575,9 @@ public Animation randomBounceAnimation(){
 										}
 										// Adds a row only the first time a question is answered,
 										// so a question that is repeated is never stored twice.
-										if(!isQuestionAnswered(currentQuestion.height, currentQuestion.category)){
+										if(!isQuestionAnswered(currentQuestion.index, currentQuestion.category)){
 										    questionDb.execSQL("INSERT INTO QUESTION_TABLE(" + column + "," + arrayColumn + ")"
-										            + " VALUES(" + currentQuestion.height + "," + currentQuestion.id + ")");   
+										            + " VALUES(" + currentQuestion.index + "," + currentQuestion.id + ")");   
 										}
                                             }
 

@@ -17,22 +17,22 @@ public class MapTarget {
     /** Answers closer than this many km count as correct. */
     public double radius;
     /** The question's unique number, 1 to 120, stored in QUESTION_TABLE. */
-    public int height;
+    public int index;
     /** The raw map style resource shown while the question is asked. */
-    public int level;
+    public int mapStyle;
     /** The question's key in its category array, set when the question is drawn. */
     public int id;
 
     public MapTarget(MainActivity.Category category, int zoom, String name, String description, double latitude,
-                     double longitude, double radius, int width, int height, int level) {
+                     double longitude, double radius, int width, int index, int mapStyle) {
         this.category = category;
         this.name = name;
         this.description = description;
         this.latitude = latitude;
         this.longitude = longitude;
         this.radius = radius;
-        this.height = height;
-        this.level = level;
+        this.index = index;
+        this.mapStyle = mapStyle;
     }
 
     /** A key from 1 to n inclusive, as the category arrays are keyed; 0 is never returned. */

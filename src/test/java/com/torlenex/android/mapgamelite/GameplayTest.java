@@ -60,7 +60,7 @@ public class GameplayTest {
         MapTarget question = activity.currentQuestion;
         assertSame(((ViewGroup) strip.getChildAt(1)).getChildAt(question.category.ordinal()), Play.slotUnderPointer(activity));
         assertEquals(question.name, Play.text(activity, R.id.question));
-        assertEquals(MapStyleOptions.loadRawResourceStyle(activity, question.level).json, activity.googleMap.style.json);
+        assertEquals(MapStyleOptions.loadRawResourceStyle(activity, question.mapStyle).json, activity.googleMap.style.json);
         assertTrue(activity.findViewById(R.id.button).isClickable());
         assertTrue(Play.sounds.get() > 0);
         waitForTick();
@@ -88,7 +88,7 @@ public class GameplayTest {
         int total = 1000 + activity.calculatePoints(secondsLeft, 11);
         assertEquals(total, PreferenceManager.getDefaultSharedPreferences(activity).getInt("totalScore", 0));
         assertEquals(String.valueOf(total), Play.text(activity, R.id.score_txt));
-        assertArrayEquals(new int[][]{{question.height, question.id}}, Play.storedRows(activity, question.category));
+        assertArrayEquals(new int[][]{{question.index, question.id}}, Play.storedRows(activity, question.category));
         assertSame(question, questionsOf(question.category).get(question.id));
     }
 
@@ -103,7 +103,7 @@ public class GameplayTest {
         assertEquals("WRONG!", Play.marker(activity, "WRONG!").title);
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(activity).getInt("totalScore", 0));
         assertEquals("0", Play.text(activity, R.id.score_txt));
-        assertArrayEquals(new int[][]{{question.height, question.id}}, Play.storedRows(activity, question.category));
+        assertArrayEquals(new int[][]{{question.index, question.id}}, Play.storedRows(activity, question.category));
     }
 
     @Test

@@ -144,7 +144,7 @@ final class Play {
         return activity.openOrCreateDatabase("questionDb", 0, null);
     }
 
-    /** The rows of QUESTION_TABLE as (height, id) of the given category's columns. */
+    /** The rows of QUESTION_TABLE as (index, id) of the given category's columns. */
     static int[][] storedRows(MainActivity activity, MainActivity.Category category) {
         String c = category.name();
         try (SQLiteDatabase db = questionDb(activity); Cursor cursor = db.rawQuery("SELECT " + c + "_INDEX, " + c + "_ARRAY_INDEX FROM QUESTION_TABLE", null)) {
@@ -161,7 +161,7 @@ final class Play {
         String c = question.category.name();
         try (SQLiteDatabase db = questionDb(activity)) {
             db.execSQL("INSERT INTO QUESTION_TABLE(" + c + "_INDEX, " + c + "_ARRAY_INDEX) VALUES(?, ?)",
-                    new Object[]{question.height, key});
+                    new Object[]{question.index, key});
         }
     }
 }
