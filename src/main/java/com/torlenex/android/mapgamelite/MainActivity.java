@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.time_up_dialog_layout);
                     dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
-                    Button button = (Button) dialog.findViewById(R.id.button);
+                    Button button = dialog.findViewById(R.id.button);
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -242,14 +242,13 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
     
     public static float dpToPx(float dp, Context context){
         // Scales by densityDpi / 160. At 480 dpi, 2 dp is 6 px.
-        return dp * ((float)context.getResources().getDisplayMetrics().densityDpi / (float)DisplayMetrics.DENSITY_DEFAULT);       
+        return dp * ((float)context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);       
     }
     
     
     public static boolean isNetworkConnected(Context context) {
 
-        ConnectivityManager connectivityManager;
-        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // With no active network this is null, and the check returns false.
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
@@ -271,13 +270,12 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 	
 	//----------------------------------------------------------------------------------------------
 	public int calculatePoints(int secondsLeft, int distanceFromCorrectAnswerKm){
-	    int actualSecondsLeft = secondsLeft;
 	    // The result is always a multiple of 10 between 10 and 500. Example: 37 s left, radius
 	    // 250, distance 60 gives 190 * 37 * 0.05 = 351.5, truncated to 351, rounded down to 350,
 	    // plus 10 = 360. fireAnswer2 calls this only when distanceKm <= (int) radius, so
 	    // innerCircleKm is not negative there.
 	    double innerCircleKm = currentQuestion.radius - distanceFromCorrectAnswerKm;
-	    double points = actualSecondsLeft * innerCircleKm * .05;
+	    double points = secondsLeft * innerCircleKm * .05;
 	    int pointsInt = (int)points;
 	    int pointsRemainder = pointsInt % 10;
 	    pointsInt -= pointsRemainder;
@@ -505,7 +503,7 @@ public Animation randomBounceAnimation(){
                     // The marker is placed with its bottom at mid-height, so the bounce below
                     // grows from that point (pivot y = 1).
                     markerLayoutParams.leftMargin = (stripWidth / 2) + (marker.getWidth() / 4);
-                    markerLayoutParams.topMargin = (int)((double)screenHeight * .5) - marker.getHeight();
+                    markerLayoutParams.topMargin = (int)(screenHeight * .5) - marker.getHeight();
                     marker.setLayoutParams(markerLayoutParams);
                     ScaleAnimation markerAnim = new ScaleAnimation(0, .7f ,0, .7f
                             , Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, 1f);
@@ -574,7 +572,7 @@ public Animation randomBounceAnimation(){
             // The answer button stays disabled until a round's strip spin ends.
             findViewById(R.id.button).setClickable(false);
             //Advertisement
-            SharedPreferences adPref = getSharedPreferences("purchase_pref", 0);
+            SharedPreferences adPref = getSharedPreferences("purchase_pref", Context.MODE_PRIVATE);
             adFree = adPref.getBoolean("appIsPurchased", false);
 		if (!adFree) {
 			ConsentManager.init(this);
@@ -650,7 +648,7 @@ public Animation randomBounceAnimation(){
                 // Each strip child is 16 times the strip height wide, and the holder is twice
                 // that. A 100 px strip gives children 1600 px wide and a 3200 px holder.
                 double q = 1600 * (double)heightPx;
-                q /= (double)100;
+                q /= 100;
                 int width0 = (int)q;
                 int width = width0 * 2;
                 params.width = width;
@@ -666,9 +664,9 @@ public Animation randomBounceAnimation(){
                     RelativeLayout.LayoutParams tiltedMapLayoutParams = (RelativeLayout.LayoutParams)tiltedMap.getLayoutParams();
                     // Height is 48% of the screen, and width keeps the 646:486 image ratio. A 1920
                     // px screen gives 921 x 1224.
-                    tiltedMapLayoutParams.height = (int)((double)screenHeight * .48);
+                    tiltedMapLayoutParams.height = (int)(screenHeight * .48);
                     tiltedMapLayoutParams.width = (int)((((double)tiltedMapLayoutParams.height) * 646 / 486));
-                    tiltedMapLayoutParams.topMargin = (int)((double)screenHeight * .13);
+                    tiltedMapLayoutParams.topMargin = (int)(screenHeight * .13);
                     tiltedMap.setLayoutParams(tiltedMapLayoutParams);
                 }
             //-----------------------LOGO SIZE----------------------------------------------------------------------------------------------------------------------------
@@ -694,7 +692,7 @@ public Animation randomBounceAnimation(){
                     d *= 1.2;
                     fingerWidth = (int)d;
                     layoutParams.width = fingerWidth;
-                    layoutParams.rightMargin = (int)((double)lowerPortionHeight * -.1);
+                    layoutParams.rightMargin = (int)(lowerPortionHeight * -.1);
                 }
 
                 if(swirl != null){
@@ -711,8 +709,6 @@ public Animation randomBounceAnimation(){
                 //----------------------
                 ViewGroup.LayoutParams q3 = chooserStripWindowParent.getLayoutParams();
                 q3.height = heightPx;
-                q3 = chooserStripWindowParent.getLayoutParams();
-                q3.height = heightPx;
                 int miniChooserWidth = (1600 * heightPx) / 100;
                 chooserStripWindowParent.getLayoutParams().width = miniChooserWidth;
                 chooserWindowHolder.getLayoutParams().height = heightPx;
@@ -720,7 +716,7 @@ public Animation randomBounceAnimation(){
                 q4.height = heightPx;
                 q4.width = width;
                 //--------------
-                stripCenter = (double)width / (double)2;
+                stripCenter = (double)width / 2;
                 // Posting lets the new sizes set in this pass take effect before the initial
                 // scroll to the strip centre.
                 Handler handler = new Handler();
@@ -728,17 +724,17 @@ public Animation randomBounceAnimation(){
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        chooserWindowHolder.scrollBy((int)(stripCenter - (double)stripWidth/2d), 0);
+                        chooserWindowHolder.scrollBy((int)(stripCenter - stripWidth/2d), 0);
                     }
                 });
 		        // Sixteen equal slots across the holder, one per Category value.
-		        stripStep = (double)width /(double)16;
+		        stripStep = (double)width / 16;
                 // Plays the opening spin 3100 ms after layout, stopping on slot 0.
                 handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        int a = (int)(stripCenter - ((double)stripWidth/(double)2) + (stripStep * .5) + dpToPx(2, context));
+                        int a = (int)(stripCenter - ((double)stripWidth/2) + (stripStep * .5) + dpToPx(2, context));
                         TranslateAnimation jumpAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, -a, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
                         jumpAnimation.setDuration(3200);
                         jumpAnimation.setInterpolator(new BounceInterpolator());
@@ -758,7 +754,7 @@ public Animation randomBounceAnimation(){
                 button.setLayoutParams(q5);
                 
                 q5 = crossHairs.getLayoutParams();
-                double dbl = (double) topContentHeight * .2;
+                double dbl = topContentHeight * .2;
                 q5.height = q5.width = (int)dbl;
                 crossHairs.setLayoutParams(q5);
                 
@@ -770,7 +766,7 @@ public Animation randomBounceAnimation(){
                 
                 //----------------
                 ViewGroup.LayoutParams q7 = pointer.getLayoutParams();  
-                dbl = (double)heightPx * .29;
+                dbl = heightPx * .29;
                 q7.height = q7.width = (int)dbl;
 
                 //kill listener
@@ -886,7 +882,7 @@ public Animation randomBounceAnimation(){
                     currentQuestion.id = id;
                     //--------------------
                     // Spin the strip to the chosen category
-	    			final double a = stripCenter - ((double) stripWidth / 2d) + (stripStep * .5) + (stripStep * ((double)category.ordinal()) + dpToPx(1.5f, context));
+	    			final double a = stripCenter - (stripWidth / 2d) + (stripStep * .5) + (stripStep * category.ordinal() + dpToPx(1.5f, context));
                     // Scroll offset that centres the chosen slot. Example: strip height 100 px
                     // gives width 3200, stripCenter 1600 and stripStep 200. On a 1080 px wide
                     // screen the EUROPE slot (ordinal 3) gives 1600 - 540 + 100 + 600 + 1.5 dp.
@@ -1273,16 +1269,15 @@ public Animation randomBounceAnimation(){
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.privacy_policy_dialog);
         
-        WebView webView = (WebView) dialog.findViewById(R.id.web_content);
+        WebView webView = dialog.findViewById(R.id.web_content);
         // Loads the policy page packaged in the app's assets.
         webView.loadUrl("file:///android_asset/privacy/privacy_policy_en.html");
         final View privacyLayout = dialog.findViewById(R.id.privacy_layout);
 	ViewGroup.LayoutParams lp = privacyLayout.getLayoutParams();
         // Leaves 14 dp of total side space around the dialog.
-        int width = screenWidth - (int)dpToPx(14, MainActivity.this);
-        lp.width = width;
+        lp.width = screenWidth - (int)dpToPx(14, MainActivity.this);
         
-        Button closePrivacy = (Button) dialog.findViewById(R.id.close_privacy);
+        Button closePrivacy = dialog.findViewById(R.id.close_privacy);
         closePrivacy.setOnClickListener(new View.OnClickListener(){
 
 			@Override
@@ -1466,7 +1461,7 @@ public Animation randomBounceAnimation(){
                                             // distanceTo gives metres. Distance and radius are
                                             // both truncated to whole km before the comparison, so
                                             // 149.9 km counts as 149.
-                                            distanceKm = (int)((double)distance / 1000d);
+                                            distanceKm = (int)(distance / 1000d);
                                             radiusKm = (int)currentQuestion.radius;
                                             final TextView correctOrIncorrect = findViewById(R.id.correct_or_incorrect);
 
@@ -1642,7 +1637,7 @@ public Animation randomBounceAnimation(){
 		parent.setBackgroundColor(Color.TRANSPARENT);
 		final View rootView = parent.getChildAt(0);
 		
-        Button noButton = (Button) dialog.findViewById(R.id.no_button);
+        Button noButton = dialog.findViewById(R.id.no_button);
         noButton.setOnClickListener(new View.OnClickListener(){
 
                 @Override
@@ -1651,7 +1646,7 @@ public Animation randomBounceAnimation(){
                 }
 
         });
-        Button yesButton = (Button) dialog.findViewById(R.id.yes_button);
+        Button yesButton = dialog.findViewById(R.id.yes_button);
         yesButton.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -1689,7 +1684,7 @@ public Animation randomBounceAnimation(){
                     
                 }                
             });
-            CheckBox soundCheckbox = (CheckBox) dialog.findViewById(R.id.sound_checkbox);
+            CheckBox soundCheckbox = dialog.findViewById(R.id.sound_checkbox);
             soundCheckbox.setChecked(soundOn);
             soundCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
