@@ -386,10 +386,10 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 	//----------------------------------------------------------------------------------------------
 	public int randomScoreSound(){
 	    int i = new Random().nextInt(2);
-	    int[] q = {
+	    int[] sounds = {
 	            R.raw.counting_siren,
                 R.raw.increase_total_score};
-	    return q[i];
+	    return sounds[i];
 	    
 	}
 	
@@ -397,62 +397,62 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 	//----------------------------------------------------------------------------------------------
 	public int randomCorrectSound(){
 	    int i = new Random().nextInt(2);
-	    int[]q = {R.raw.magic, R.raw.ding_ding};
-	    return q[i];
+	    int[]sounds = {R.raw.magic, R.raw.ding_ding};
+	    return sounds[i];
 	    
 	}
 	
 		//----------------------------------------------------------------------------------------------
 	public int randomWrongSound(){
 	    int i = new Random().nextInt(2);
-	    int[]q = {R.raw.buzzer, R.raw.foghorn};
-	    return q[i];
+	    int[]sounds = {R.raw.buzzer, R.raw.foghorn};
+	    return sounds[i];
 	    
 	}
 	
 	
 //------------------RANDOM ANIMATION BOUNCE--------------------------------------------------------------------------------------------------
 public Animation randomBounceAnimation(){
-        int q = new Random().nextInt(2);
+        int index = new Random().nextInt(2);
         // Index 0 grows the view from its centre. Index 1 drops it from 90% of the parent's height
         // above down to its place. help() replaces the interpolator on whichever one is returned.
-        ScaleAnimation q1 = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        q1.setDuration(700);
-	 q1.setInterpolator(new BounceInterpolator());
-	 q1.setFillAfter(true);
+        ScaleAnimation grow = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+        grow.setDuration(700);
+	 grow.setInterpolator(new BounceInterpolator());
+	 grow.setFillAfter(true);
 	 // Argument order is x-from, x-to, y-from, y-to, so only the vertical position moves.
-	 TranslateAnimation q2 = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.RELATIVE_TO_PARENT, -.9f, Animation.ABSOLUTE, 0f);
-	 q2.setDuration(700);
-	 q2.setFillAfter(true);
+	 TranslateAnimation drop = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.RELATIVE_TO_PARENT, -.9f, Animation.ABSOLUTE, 0f);
+	 drop.setDuration(700);
+	 drop.setFillAfter(true);
 
-        Animation[] anims = {q1,q2};
+        Animation[] anims = {grow,drop};
 
 
-        return anims[q];
+        return anims[index];
     }
     
 	
 //***************ANIMATIONS FOR SCORE COUNTER*****************************************************************************************************	
 	public  Animation[] scoreAnimations(){	    
-	    TranslateAnimation t1 = new TranslateAnimation(
+	    TranslateAnimation shake = new TranslateAnimation(
 	            Animation.ABSOLUTE, 0,
 	            Animation.RELATIVE_TO_SELF, .1f,
 	            Animation.ABSOLUTE, 0,
 	            Animation.RELATIVE_TO_SELF, 0
 	            );
-	    t1.setDuration(400);
+	    shake.setDuration(400);
 	    // Four cycles in 400 ms make the score text shake sideways by up to 10% of its width.
-	    t1.setInterpolator(new CycleInterpolator(4));
-	    t1.setFillAfter(true);
+	    shake.setInterpolator(new CycleInterpolator(4));
+	    shake.setFillAfter(true);
 	    //---------------------
-	    TranslateAnimation t2 = new TranslateAnimation(
+	    TranslateAnimation drift = new TranslateAnimation(
 	            Animation.ABSOLUTE, 0,
 	            Animation.RELATIVE_TO_SELF, .5f,
 	            Animation.ABSOLUTE, 0,
 	            Animation.RELATIVE_TO_SELF, 1.4f
 	            );
-	    t2.setDuration(1800);
-	    t2.setFillAfter(true);
+	    drift.setDuration(1800);
+	    drift.setFillAfter(true);
 	    //----------------------	    
 	    AlphaAnimation alpha = new AlphaAnimation(1, 0);
 	    alpha.setFillAfter(true);
@@ -462,13 +462,13 @@ public Animation randomBounceAnimation(){
 	    scale.setFillAfter(true);
 	    scale.setDuration(1800);
 	    //-----------------------
-	    AnimationSet t3 = new AnimationSet(true);
-	    t3.addAnimation(t2);
-	    t3.addAnimation(alpha);
-	    t3.addAnimation(scale);
+	    AnimationSet floatAway = new AnimationSet(true);
+	    floatAway.addAnimation(drift);
+	    floatAway.addAnimation(alpha);
+	    floatAway.addAnimation(scale);
 	    // Callers rely on this order: [0] shakes the score, [1] floats the "+points" text away.
-	    Animation[] q = {t1,t3 };
-	    return q;
+	    Animation[] anims = {shake,floatAway };
+	    return anims;
 	}
 	
 	//---------------------------------------------------------------------------------------------
@@ -566,8 +566,8 @@ public Animation randomBounceAnimation(){
         context = this;
             questionBank = new QuestionBank();
             questionBank.loadQuestions();
-            SupportMapFragment mf = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-            mf.getMapAsync(this);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+            mapFragment.getMapAsync(this);
             
             // The answer button stays disabled until a round's strip spin ends.
             findViewById(R.id.button).setClickable(false);
@@ -647,17 +647,15 @@ public Animation randomBounceAnimation(){
                 ViewGroup.LayoutParams params = stripHolder.getLayoutParams();
                 // Each strip child is 16 times the strip height wide, and the holder is twice
                 // that. A 100 px strip gives children 1600 px wide and a 3200 px holder.
-                double q = 1600 * (double)heightPx;
-                q /= 100;
-                int width0 = (int)q;
-                int width = width0 * 2;
+                int childWidth = (int)(1600 * (double)heightPx / 100);
+                int width = childWidth * 2;
                 params.width = width;
                 stripHolder.setLayoutParams(params);
                 //
                 for(int i = 0; i < stripHolder.getChildCount(); i++){
                     View layout = stripHolder.getChildAt(i);
                     layout.getLayoutParams().height = heightPx;
-                    layout.getLayoutParams().width = width0;
+                    layout.getLayoutParams().width = childWidth;
                 }
             //----------------------- TILTED MAP----------------------------------------------------------------------------------------------------------------------
                 if(tiltedMap != null){
@@ -671,11 +669,11 @@ public Animation randomBounceAnimation(){
                 }
             //-----------------------LOGO SIZE----------------------------------------------------------------------------------------------------------------------------
                 if(logo !=null){
-                    ViewGroup.LayoutParams q2 = logo.getLayoutParams();
+                    ViewGroup.LayoutParams logoParams = logo.getLayoutParams();
                     // Keeps the logo at its 967:145 ratio across the full width. 1080 px wide
                     // gives 161 px high.
-                    q2.height = (int)((double)stripWidth * 145 / 967);
-                    logo.setLayoutParams(q2);
+                    logoParams.height = (int)((double)stripWidth * 145 / 967);
+                    logo.setLayoutParams(logoParams);
                 }
             //----------------------- Finger and Swirl-----------------------------------------------------------------------------------------------------------------------                
                 int fingerWidth = 0;
@@ -707,14 +705,14 @@ public Animation randomBounceAnimation(){
                     swirl.setLayoutParams(layoutParams);
                 }
                 //----------------------
-                ViewGroup.LayoutParams q3 = chooserStripWindowParent.getLayoutParams();
-                q3.height = heightPx;
+                ViewGroup.LayoutParams windowParentParams = chooserStripWindowParent.getLayoutParams();
+                windowParentParams.height = heightPx;
                 int miniChooserWidth = (1600 * heightPx) / 100;
                 chooserStripWindowParent.getLayoutParams().width = miniChooserWidth;
                 chooserWindowHolder.getLayoutParams().height = heightPx;
-                ViewGroup.LayoutParams q4 = chooserStripWindow.getLayoutParams();
-                q4.height = heightPx;
-                q4.width = width;
+                ViewGroup.LayoutParams windowParams = chooserStripWindow.getLayoutParams();
+                windowParams.height = heightPx;
+                windowParams.width = width;
                 //--------------
                 stripCenter = (double)width / 2;
                 // Posting lets the new sizes set in this pass take effect before the initial
@@ -734,8 +732,8 @@ public Animation randomBounceAnimation(){
 
                     @Override
                     public void run() {
-                        int a = (int)(stripCenter - ((double)stripWidth/2) + (stripStep * .5) + dpToPx(2, context));
-                        TranslateAnimation jumpAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, -a, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+                        int offset = (int)(stripCenter - ((double)stripWidth/2) + (stripStep * .5) + dpToPx(2, context));
+                        TranslateAnimation jumpAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, -offset, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
                         jumpAnimation.setDuration(3200);
                         jumpAnimation.setInterpolator(new BounceInterpolator());
                         jumpAnimation.setFillAfter(true);
@@ -745,29 +743,27 @@ public Animation randomBounceAnimation(){
 
 //--------------------------------------------------------------------------------------------------------------
                 int topContentHeight = topContent.getHeight();
-                ViewGroup.LayoutParams q5 = button.getLayoutParams();
+                ViewGroup.LayoutParams controlParams = button.getLayoutParams();
                 // The answer button and outer ball are 15% of the top area's height, and the
                 // crosshairs 20%. A 400 px area gives 60 px and 80 px.
-                int wh = (int) (topContentHeight * .15);
-                q5.width = wh;
-                q5.height = wh;
-                button.setLayoutParams(q5);
+                int buttonSize = (int) (topContentHeight * .15);
+                controlParams.width = buttonSize;
+                controlParams.height = buttonSize;
+                button.setLayoutParams(controlParams);
                 
-                q5 = crossHairs.getLayoutParams();
-                double dbl = topContentHeight * .2;
-                q5.height = q5.width = (int)dbl;
-                crossHairs.setLayoutParams(q5);
+                controlParams = crossHairs.getLayoutParams();
+                controlParams.height = controlParams.width = (int)(topContentHeight * .2);
+                crossHairs.setLayoutParams(controlParams);
                 
                //----------------------------
-                ViewGroup.LayoutParams q6 = outerBall.getLayoutParams();
-                q6.width = wh;
-                q6.height = wh; 
-                outerBall.setLayoutParams(q6);
+                ViewGroup.LayoutParams outerBallParams = outerBall.getLayoutParams();
+                outerBallParams.width = buttonSize;
+                outerBallParams.height = buttonSize; 
+                outerBall.setLayoutParams(outerBallParams);
                 
                 //----------------
-                ViewGroup.LayoutParams q7 = pointer.getLayoutParams();  
-                dbl = heightPx * .29;
-                q7.height = q7.width = (int)dbl;
+                ViewGroup.LayoutParams pointerParams = pointer.getLayoutParams();  
+                pointerParams.height = pointerParams.width = (int)(heightPx * .29);
 
                 //kill listener
                 if(vto.isAlive()){
@@ -882,13 +878,13 @@ public Animation randomBounceAnimation(){
                     currentQuestion.id = id;
                     //--------------------
                     // Spin the strip to the chosen category
-	    			final double a = stripCenter - (stripWidth / 2d) + (stripStep * .5) + (stripStep * category.ordinal() + dpToPx(1.5f, context));
+	    			final double offset = stripCenter - (stripWidth / 2d) + (stripStep * .5) + (stripStep * category.ordinal() + dpToPx(1.5f, context));
                     // Scroll offset that centres the chosen slot. Example: strip height 100 px
                     // gives width 3200, stripCenter 1600 and stripStep 200. On a 1080 px wide
                     // screen the EUROPE slot (ordinal 3) gives 1600 - 540 + 100 + 600 + 1.5 dp.
                     final TranslateAnimation jumpAnimation = new TranslateAnimation(
                             Animation.RELATIVE_TO_SELF, 0.0f,
-                            Animation.ABSOLUTE, -(int) a,
+                            Animation.ABSOLUTE, -(int) offset,
                             Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.RELATIVE_TO_SELF, 0.0f);
                     jumpAnimation.setDuration(3200);
@@ -914,15 +910,15 @@ public Animation randomBounceAnimation(){
 
                             if (tutorialMode) {
                                 question.setText("Where is the capital of France?");
-                                AnimationSet t1 = new AnimationSet(true);
-                                t1.setDuration(2000);
-                                t1.setFillAfter(true);
-                                t1.setInterpolator(new DecelerateInterpolator());
+                                AnimationSet reveal = new AnimationSet(true);
+                                reveal.setDuration(2000);
+                                reveal.setFillAfter(true);
+                                reveal.setInterpolator(new DecelerateInterpolator());
                                 AlphaAnimation alpha = new AlphaAnimation(0,1);
                                 Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
-                                t1.addAnimation(alpha);
-                                t1.addAnimation(slide);
-                                t1.setAnimationListener(new Animation.AnimationListener() {
+                                reveal.addAnimation(alpha);
+                                reveal.addAnimation(slide);
+                                reveal.setAnimationListener(new Animation.AnimationListener() {
 
                                     @Override
                                     public void onAnimationEnd(Animation anim) {
@@ -933,27 +929,27 @@ public Animation randomBounceAnimation(){
 
                                                 @Override
                                                 public void run() {
-                                                    TranslateAnimation q2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
+                                                    TranslateAnimation slideIn = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
                                                     AlphaAnimation alpha = new AlphaAnimation(0,1);
-                                                    AnimationSet q3 = new AnimationSet(true);
-                                                    q3.setInterpolator(new BounceInterpolator());
-                                                    q3.setFillAfter(true);
-                                                    q3.setDuration(600);
-                                                    q3.addAnimation(q2);
-                                                    q3.addAnimation(alpha);
-                                                    q3.setAnimationListener(new Animation.AnimationListener(){
+                                                    AnimationSet showPanAndZoom = new AnimationSet(true);
+                                                    showPanAndZoom.setInterpolator(new BounceInterpolator());
+                                                    showPanAndZoom.setFillAfter(true);
+                                                    showPanAndZoom.setDuration(600);
+                                                    showPanAndZoom.addAnimation(slideIn);
+                                                    showPanAndZoom.addAnimation(alpha);
+                                                    showPanAndZoom.setAnimationListener(new Animation.AnimationListener(){
 
                                                         @Override
                                                         public void onAnimationEnd(Animation anim) {
 
-                                                            TranslateAnimation q4 = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.RELATIVE_TO_PARENT, -1f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
+                                                            TranslateAnimation slideOut = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.RELATIVE_TO_PARENT, -1f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
                                                             AlphaAnimation alpha = new AlphaAnimation(1,0);
-                                                            final AnimationSet q3 = new AnimationSet(true);
-                                                            q3.setFillAfter(true);
-                                                            q3.setDuration(400);
-                                                            q3.addAnimation(q4);
-                                                            q3.addAnimation(alpha);
-                                                            q3.setAnimationListener(new Animation.AnimationListener(){
+                                                            final AnimationSet hidePanAndZoom = new AnimationSet(true);
+                                                            hidePanAndZoom.setFillAfter(true);
+                                                            hidePanAndZoom.setDuration(400);
+                                                            hidePanAndZoom.addAnimation(slideOut);
+                                                            hidePanAndZoom.addAnimation(alpha);
+                                                            hidePanAndZoom.setAnimationListener(new Animation.AnimationListener(){
 
                                                                 @Override
                                                                 public void onAnimationEnd(Animation anim) {
@@ -1013,7 +1009,7 @@ public Animation randomBounceAnimation(){
 
                                                                 @Override
                                                                 public void run() {
-                                                                    panAndZoom.startAnimation(q3);
+                                                                    panAndZoom.startAnimation(hidePanAndZoom);
                                                                 }
                                                             }, 4000);
                                                         }
@@ -1029,7 +1025,7 @@ public Animation randomBounceAnimation(){
 
                                                     //---------------------------------
                                                     panAndZoom.setVisibility(View.VISIBLE);
-                                                    panAndZoom.startAnimation(q3);
+                                                    panAndZoom.startAnimation(showPanAndZoom);
 
                                                     View finger = findViewById(R.id.finger);
                                                     finger.clearAnimation();
@@ -1047,20 +1043,20 @@ public Animation randomBounceAnimation(){
                                     public void onAnimationStart(Animation anim) {
                                     }
                                 });
-                                question_holder.startAnimation(t1);
+                                question_holder.startAnimation(reveal);
                             }
                             else {
                                 question.setText(currentQuestion.name);
 
-                                AnimationSet t1 = new AnimationSet(true);
-                                t1.setDuration(2000);
-                                t1.setFillAfter(true);
-                                t1.setInterpolator(new DecelerateInterpolator());
+                                AnimationSet reveal = new AnimationSet(true);
+                                reveal.setDuration(2000);
+                                reveal.setFillAfter(true);
+                                reveal.setInterpolator(new DecelerateInterpolator());
                                 AlphaAnimation alpha = new AlphaAnimation(0,1);
                                 Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
-                                t1.addAnimation(alpha);
-                                t1.addAnimation(slide);
-                                question_holder.startAnimation(t1);
+                                reveal.addAnimation(alpha);
+                                reveal.addAnimation(slide);
+                                question_holder.startAnimation(reveal);
                             }
                         }
 
@@ -1321,14 +1317,14 @@ public Animation randomBounceAnimation(){
 	    tutorialMode = true;
 	    final View finger_layout = findViewById(R.id.finger);
 	    finger_layout.setVisibility(View.VISIBLE);
-        TranslateAnimation t = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, 
+        TranslateAnimation fingerTap = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, 
                 Animation.RELATIVE_TO_SELF, 0.35f, Animation.RELATIVE_TO_SELF, .9f);
-        t.setRepeatMode(Animation.REVERSE);
+        fingerTap.setRepeatMode(Animation.REVERSE);
         // Six passes of 600 ms, 3.6 s in all, before the tutorial taps the strip.
-        t.setRepeatCount(5);
-        t.setDuration(600);
-        t.setFillAfter(true);
-        t.setAnimationListener(new Animation.AnimationListener(){
+        fingerTap.setRepeatCount(5);
+        fingerTap.setDuration(600);
+        fingerTap.setFillAfter(true);
+        fingerTap.setAnimationListener(new Animation.AnimationListener(){
 
             @Override
             public void onAnimationEnd(Animation anim) {                                
@@ -1346,7 +1342,7 @@ public Animation randomBounceAnimation(){
             public void onAnimationStart(Animation anim) {
             }            
         });
-        finger_layout.startAnimation(t);         
+        finger_layout.startAnimation(fingerTap);         
 	}
 	
 		
@@ -1366,10 +1362,10 @@ public Animation randomBounceAnimation(){
         final ImageView crosshairs = findViewById(R.id.cross_hairs);
 	    final int crosshairsBottom = crosshairs.getBottom();	    
 	    final int answerBottom = answer.getBottom();
-	    ScaleAnimation q0 = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-	    TranslateAnimation q1 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
-	    scaleAndMove.addAnimation(q0);
-	    scaleAndMove.addAnimation(q1);
+	    ScaleAnimation scaleUp = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+	    TranslateAnimation move = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
+	    scaleAndMove.addAnimation(scaleUp);
+	    scaleAndMove.addAnimation(move);
 	    scaleAndMove.setDuration(400);
 	    scaleAndMove.setFillAfter(true);
 	    scaleAndMove.setInterpolator(new AnticipateInterpolator(2));
@@ -1378,34 +1374,34 @@ public Animation randomBounceAnimation(){
 				@Override
 				public void onAnimationEnd(Animation anim) {
 				    
-				    ScaleAnimation q = new ScaleAnimation(1, .5f, 1, .5f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-				    TranslateAnimation q2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+				    ScaleAnimation shrink = new ScaleAnimation(1, .5f, 1, .5f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+				    TranslateAnimation rise = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
 				            Animation.ABSOLUTE, 0, 
 				            Animation.ABSOLUTE, -crosshairsBottom - crosshairs.getHeight() / 2 + answerBottom / 2);
-				    AnimationSet q1 = new AnimationSet(true);
-				    q1.setDuration(1000);
-				    q1.setFillAfter(false);                                   
-				    q1.addAnimation(q);
-				    q1.addAnimation(q2);                                    
-				    q1.setInterpolator(new AnticipateInterpolator(6));
-				    q1.setAnimationListener(new Animation.AnimationListener(){
+				    AnimationSet shrinkAndRise = new AnimationSet(true);
+				    shrinkAndRise.setDuration(1000);
+				    shrinkAndRise.setFillAfter(false);                                   
+				    shrinkAndRise.addAnimation(shrink);
+				    shrinkAndRise.addAnimation(rise);                                    
+				    shrinkAndRise.setInterpolator(new AnticipateInterpolator(6));
+				    shrinkAndRise.setAnimationListener(new Animation.AnimationListener(){
 
 						@Override
 						public void onAnimationEnd(Animation anim) {
 							outerBall.setVisibility(View.INVISIBLE);
 							innerBall.setVisibility(View.VISIBLE);
 							//----SHRINK INNER BALL--------------------------------												
-							AnimationSet q = new AnimationSet(true);
-							ScaleAnimation q2 = new ScaleAnimation(.5f, 0, .5f, 0, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-							TranslateAnimation q3 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0
+							AnimationSet shrinkInner = new AnimationSet(true);
+							ScaleAnimation innerScale = new ScaleAnimation(.5f, 0, .5f, 0, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+							TranslateAnimation innerMove = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0
 									, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
 							                                    
-							q.setDuration(400);
-							q.setFillAfter(true);
-							q.addAnimation(q2);
-							q.addAnimation(q3);
-							q.setInterpolator(new AnticipateInterpolator(2));
-							q.setAnimationListener(new Animation.AnimationListener(){
+							shrinkInner.setDuration(400);
+							shrinkInner.setFillAfter(true);
+							shrinkInner.addAnimation(innerScale);
+							shrinkInner.addAnimation(innerMove);
+							shrinkInner.setInterpolator(new AnticipateInterpolator(2));
+							shrinkInner.setAnimationListener(new Animation.AnimationListener(){
 
 								@Override
 								public void onAnimationEnd(Animation anim) {		                            	
@@ -1423,10 +1419,10 @@ public Animation randomBounceAnimation(){
 										// The player's answer is the map centre under the
 										// crosshairs, anchored at the bottom-centre of the marker
 										// image.
-										MarkerOptions m1 = new MarkerOptions();
-										m1.anchor(0.5f, 1f).icon(BitmapDescriptorFactory.fromBitmap(scaledBitmap)).position(answerPosition);
+										MarkerOptions answerOptions = new MarkerOptions();
+										answerOptions.anchor(0.5f, 1f).icon(BitmapDescriptorFactory.fromBitmap(scaledBitmap)).position(answerPosition);
 										MarkerOptions correctLocationOptions;
-										final Marker marker = googleMap.addMarker(m1);
+										final Marker marker = googleMap.addMarker(answerOptions);
 										float distance = 0;
 										int distanceKm = 0;
 										int radiusKm;
@@ -1596,7 +1592,7 @@ public Animation randomBounceAnimation(){
 								public void onAnimationStart(Animation anim) {                                    
 								}                                
 							});
-							innerBall.startAnimation(q);                                                                                                                        
+							innerBall.startAnimation(shrinkInner);                                                                                                                        
 							
 						}                            
 
@@ -1608,7 +1604,7 @@ public Animation randomBounceAnimation(){
 						public void onAnimationStart(Animation anim) {
 						}                    
 				    });
-				    outerBall.startAnimation(q1);
+				    outerBall.startAnimation(shrinkAndRise);
 				}
 				
 
@@ -1663,9 +1659,9 @@ public Animation randomBounceAnimation(){
         lp.height = screenHeight;
         window.setAttributes(lp);
         
-        ViewGroup.LayoutParams q = parent.getLayoutParams();
-        q.height = screenHeight;
-        parent.setLayoutParams(q);
+        ViewGroup.LayoutParams parentParams = parent.getLayoutParams();
+        parentParams.height = screenHeight;
+        parent.setLayoutParams(parentParams);
         Animation anim = randomBounceAnimation();
         anim.setInterpolator(new BounceInterpolator());
         rootView.startAnimation(anim);
@@ -1877,14 +1873,14 @@ public Animation randomBounceAnimation(){
         RotateAnimation rotateFinger = new RotateAnimation(10, -30, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         rotateFinger.setRepeatMode(Animation.REVERSE);
         rotateFinger.setRepeatCount(1);    
-	    ScaleAnimation q2 = new ScaleAnimation(1.35f,1.05f,1.35f,1.9f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);        
-        q2.setRepeatMode(Animation.REVERSE);
-        q2.setRepeatCount(1);
+	    ScaleAnimation scaleFinger = new ScaleAnimation(1.35f,1.05f,1.35f,1.9f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);        
+        scaleFinger.setRepeatMode(Animation.REVERSE);
+        scaleFinger.setRepeatCount(1);
         fingerSet.setInterpolator(new LinearInterpolator());
         fingerSet.setDuration(720);
         fingerSet.setFillAfter(true);
         fingerSet.addAnimation(rotateFinger);
-	    fingerSet.addAnimation(q2);
+	    fingerSet.addAnimation(scaleFinger);
 
 		final View finger = findViewById(R.id.finger_polished);
         fingerSet.setAnimationListener(new Animation.AnimationListener(){
