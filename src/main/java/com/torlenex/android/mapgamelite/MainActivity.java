@@ -572,7 +572,7 @@ public Animation randomBounceAnimation(){
             // The answer button stays disabled until a round's strip spin ends.
             findViewById(R.id.button).setClickable(false);
             //Advertisement
-            SharedPreferences adPref = getSharedPreferences("purchase_pref", Context.MODE_PRIVATE);
+            SharedPreferences adPref = getSharedPreferences("purchase_pref", 0);
             adFree = adPref.getBoolean("appIsPurchased", false);
 		if (!adFree) {
 			ConsentManager.init(this);

@@ -1,6 +1,5 @@
 package com.torlenex.android.mapgamelite;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +37,7 @@ public class PurchaseApp extends AppCompatActivity implements BillingClient.Purc
     public void onPurchasesUpdated(int responseCode, List<String> purchased) {
         TextView status = findViewById(R.id.purchase_status);
         if (responseCode == BillingClient.OK && purchased.contains(REMOVE_ADS)) {
-            getSharedPreferences("purchase_pref", Context.MODE_PRIVATE).edit().putBoolean("appIsPurchased", true).commit();
+            getSharedPreferences("purchase_pref", 0).edit().putBoolean("appIsPurchased", true).commit();
             status.setText(R.string.purchase_thanks);
         } else {
             status.setText(R.string.purchase_failed);
